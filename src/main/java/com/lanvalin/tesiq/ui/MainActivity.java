@@ -167,6 +167,7 @@ public class MainActivity extends AppCompatActivity {
                     .start();
         }
 
+        Utils.CheckMrKim(this);
         Utils.LoadGDPR(this);
         Utils.LoadNotif();
         Utils.CheckInitializeAds(this);

@@ -1,0 +1,361 @@
+package com.lanvalin.tesiq.ui;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.lanvalin.tesiq.R;
+import com.lanvalin.tesiq.adapter.Quiz;
+import com.lanvalin.tesiq.config.SettingsAlien;
+import com.lanvalin.tesiq.config.Utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BlindActivity extends AppCompatActivity implements View.OnClickListener{
+    private static final String TAG = BlindActivity.class.getName();
+
+    private List<Quiz> mListQuiz;
+    private Quiz mQuiz;
+    private int currentSoal = 0;
+
+    private TextView soalCounter;
+    private TextView soal;
+    private TextView txtScore;
+
+    private Button btnNext;
+
+    private RadioButton rb_A;
+    private RadioButton rb_B;
+    private RadioButton rb_C;
+    private RadioButton rb_D;
+    private RadioGroup rg_answer;
+    TextView textViewTime;
+
+    MediaPlayer klik;
+
+    int mScore;
+
+    private AlertDialog.Builder alert, alert2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_iq);
+
+        klik = MediaPlayer.create(this,R.raw.tic_sound);
+        klik.setVolume(1,1);
+
+        mListQuiz = new ArrayList<>();
+
+        soal = findViewById(R.id.txtSoal2);
+        soalCounter = findViewById(R.id.txtSoalCount2);
+        soalCounter.getResources().getString(R.string.question);
+        txtScore = findViewById(R.id.txtScore2);
+        txtScore.setText(getResources().getString(R.string.score) + mScore);
+
+        rb_A = findViewById(R.id.rb_A2);
+        rb_B = findViewById(R.id.rb_B2);
+        rb_C = findViewById(R.id.rb_C2);
+        rb_D = findViewById(R.id.rb_D2);
+
+        rb_A.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rb_A.setBackgroundColor(getResources().getColor(R.color.yellow));
+                rb_B.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_C.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_D.setBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+        rb_B.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rb_B.setBackgroundColor(getResources().getColor(R.color.yellow));
+                rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_C.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_D.setBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+        rb_C.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rb_C.setBackgroundColor(getResources().getColor(R.color.yellow));
+                rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_B.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_D.setBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+        rb_D.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rb_D.setBackgroundColor(getResources().getColor(R.color.yellow));
+                rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_B.setBackgroundColor(getResources().getColor(R.color.white));
+                rb_C.setBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+        rg_answer = findViewById(R.id.rgAnswer2);
+
+        btnNext = findViewById(R.id.btnNext2);
+        btnNext.setOnClickListener(this);
+
+        RelativeLayout layAdsbanner = findViewById(R.id.layAds);
+        if (SettingsAlien.SWITCH_BANNER_COLLAPSE.equals("1")) {
+            Utils.ShowBannerNatives(this,layAdsbanner);
+        } else {
+            Utils.ShowBannerCollapse(this,layAdsbanner);
+        }
+
+        if (SettingsAlien.ON_OFF_DATA.equals("1")) {
+            if (checkConnectivity()) {
+                loadUrlData();
+            } else {
+                getdataOffline();
+                setupTimer();
+                setupSoal();
+            }
+        } else {
+            getdataOffline();
+            setupTimer();
+            setupSoal();
+        }
+    }
+
+    private void loadUrlData() {
+        final ProgressDialog progressDialog;
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.BLIND,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        progressDialog.dismiss();
+                        try {
+                            JSONArray jsonArray = new JSONArray(response);
+
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonData = jsonArray.getJSONObject(i);
+                                Quiz developers = new Quiz(
+                                        jsonData.getInt("id"),
+                                        jsonData.getString("question"),
+                                        jsonData.getString("option_a"),
+                                        jsonData.getString("option_b"),
+                                        jsonData.getString("option_c"),
+                                        jsonData.getString("option_d"),
+                                        jsonData.getString("answer")
+                                );
+
+                                mListQuiz.add(developers);
+
+                            }
+                            Collections.shuffle(mListQuiz);
+                            setupTimer();
+                            setupSoal();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(BlindActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+
+    private boolean checkConnectivity() {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnected() && activeNetwork.isAvailable())
+            return true;
+        else
+            return false;
+    }
+
+    public String loadJSONFromAsset() {
+        String json = null;
+        try {
+            InputStream is = getAssets().open("Blind.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, StandardCharsets.UTF_8);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return json;
+    }
+
+    public void getdataOffline() {
+        try {
+            JSONArray jsonArray = new JSONArray(loadJSONFromAsset());
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonData = jsonArray.getJSONObject(i);
+                Quiz developers = new Quiz(
+                        jsonData.getInt("id"),
+                        jsonData.getString("question"),
+                        jsonData.getString("option_a"),
+                        jsonData.getString("option_b"),
+                        jsonData.getString("option_c"),
+                        jsonData.getString("option_d"),
+                        jsonData.getString("answer")
+                );
+                mListQuiz.add(developers);
+
+            }
+            Collections.shuffle(mListQuiz);
+        } catch (JSONException e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void setupTimer() {
+        textViewTime = findViewById(R.id.timer2);
+        textViewTime.setText(getResources().getString(R.string.time) + " " + "00:00:00");
+        CounterClass timer = new CounterClass(600000, 1000);
+        timer.start();
+        btnNext.setVisibility(View.VISIBLE);
+    }
+
+    private void setupSoal() {
+        rg_answer.clearCheck();
+        mQuiz = mListQuiz.get(currentSoal);
+        soalCounter.setText(getResources().getString(R.string.question) + " " + (currentSoal + 1) + "/20");
+        soal.setText(mQuiz.getSoal());
+        rb_A.setText("A. " + mQuiz.getJawaban_a());
+        rb_B.setText("B. " + mQuiz.getJawaban_b());
+        rb_C.setText("C. " + mQuiz.getJawaban_c());
+        rb_D.setText("D. " + mQuiz.getJawaban_d());
+
+        currentSoal++;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == btnNext) {
+            klik.start();
+            if (getAnswer().equals(mQuiz.getJawaban_benar().toUpperCase())) {
+                mScore += 10;
+                txtScore.setText(getResources().getString(R.string.score) + mScore);
+            }
+            if (currentSoal < 20) {
+                setupSoal();
+            } else {
+                alert2 = new AlertDialog.Builder(this)
+                        .setMessage(getResources().getString(R.string.result_test))
+                        .setCancelable(false)
+                        .setNegativeButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                SharedPreferences myScore = getSharedPreferences("blindScore",
+                                        MODE_PRIVATE);
+                                SharedPreferences.Editor editor = myScore.edit();
+                                editor.putInt("blindScore", mScore);
+                                editor.apply();
+                                finish();
+                                Utils.ShowInterstitialAds(BlindActivity.this, SettingsAlien.INTERVAL);
+                            }
+                        });
+                alert2.show();
+            }
+        }
+    }
+
+    private String getAnswer() {
+        switch (rg_answer.getCheckedRadioButtonId()) {
+            case R.id.rb_A2:
+                return "A";
+            case R.id.rb_B2:
+                return "B";
+            case R.id.rb_C2:
+                return "C";
+            case R.id.rb_D2:
+                return "D";
+            default:
+                return "";
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        alert = new AlertDialog.Builder(this)
+                .setMessage(getResources().getString(R.string.quit_test))
+                .setNegativeButton(getResources().getString(R.string.no), null)
+                .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                })
+                ;
+        alert.show();
+    }
+
+    public class CounterClass extends CountDownTimer {
+
+        public CounterClass(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            textViewTime.setText(getResources().getString(R.string.finish));
+            btnNext.setEnabled(false);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            long millis = millisUntilFinished;
+            String hms = String.format("%02d:%02d",
+                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
+                    TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+
+            System.out.println(hms);
+            textViewTime.setText(getResources().getString(R.string.time) + " " + hms);
+        }
+    }
+}
