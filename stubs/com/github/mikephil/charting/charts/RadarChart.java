@@ -92,7 +92,14 @@ public class RadarChart extends View {
         float density = getResources().getDisplayMetrics().density;
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        float radius = Math.min(cx, cy) - 2 * xAxis.getTextSize() * density;
+        String[] labels = new String[count];
+        float labelWidth = 0;
+        paint.setTextSize(xAxis.getTextSize() * density);
+        for (int i = 0; i < count; i++) {
+            labels[i] = xAxis.getLabel(i);
+            labelWidth = Math.max(labelWidth, paint.measureText(labels[i]));
+        }
+        float radius = Math.min(cx - labelWidth / 2, cy) - 2 * xAxis.getTextSize() * density;
         float min = yAxis.getAxisMinimum();
         float range = yAxis.getAxisMaximum() - min;
         float[] radii = new float[count];
@@ -137,10 +144,6 @@ public class RadarChart extends View {
         }
 
         if (xAxis.isEnabled()) {
-            String[] labels = new String[count];
-            for (int i = 0; i < count; i++) {
-                labels[i] = xAxis.getLabel(i);
-            }
             Arrays.fill(radii, radius + xAxis.getTextSize() * density);
             drawTexts(canvas, cx, cy, radii, labels, xAxis.getTextSize() * density, xAxis.getTextColor(),
                     xAxis.getXOffset() * density, xAxis.getYOffset() * density);
