@@ -169,8 +169,8 @@ public class QuizTest extends AppTest {
         assertEquals(-1, stored("mathScore"));
     }
 
-    @Test
-    public void onlineQuestionsComeFromTheLinkInUtils() throws Exception {
+    /** Opens the math test with its link in Utils pointed at the served questions, once they show. */
+    private MatsTestActivity onlineMath() throws Exception {
         SettingsAlien.ON_OFF_DATA = "1";
         Utils.MATH = null;
         MainActivity home = home();
@@ -179,17 +179,17 @@ public class QuizTest extends AppTest {
         tap(home, R.id.tbMath);
         MatsTestActivity math = follow(home, MatsTestActivity.class);
         waitFor(() -> math.findViewById(R.id.btnNext2).getVisibility() == View.VISIBLE);
-        assertTrue(text(math, R.id.txtSoal2).matches("Q\\d+"));
+        return math;
+    }
+
+    @Test
+    public void onlineQuestionsComeFromTheLinkInUtils() throws Exception {
+        assertTrue(text(onlineMath(), R.id.txtSoal2).matches("Q\\d+"));
     }
 
     @Test
     public void scoringCountsRightAnswersOnlyWhateverTheKeysCase() throws Exception {
-        SettingsAlien.ON_OFF_DATA = "1";
-        MainActivity home = home();
-        Utils.MATH = serve(200, twentyQuestions());
-        tap(home, R.id.tbMath);
-        MatsTestActivity math = follow(home, MatsTestActivity.class);
-        waitFor(() -> math.findViewById(R.id.btnNext2).getVisibility() == View.VISIBLE);
+        MatsTestActivity math = onlineMath();
         tap(math, R.id.rb_B2);
         tap(math, R.id.btnNext2);
         assertEquals(context.getString(R.string.score) + 10, text(math, R.id.txtScore2));

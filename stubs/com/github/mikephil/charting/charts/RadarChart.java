@@ -19,8 +19,9 @@ import java.util.Arrays;
 /**
  * Stand-in for MPAndroidChart's radar chart, which no registry serves. It keeps the data and the
  * settings it is given and draws the web, one spoke an entry and one ring a Y label, the polygon of
- * each set scaled from the Y axis minimum to its maximum, and the X labels at the spokes' ends.
- * There is no animation engine: animateXY shows the final state at once.
+ * each set scaled from the Y axis minimum to its maximum, and the X labels at the spokes' ends. It
+ * writes no values and no Y labels. There is no animation engine: animateXY shows the final state
+ * at once.
  */
 public class RadarChart extends View {
 
@@ -92,16 +93,13 @@ public class RadarChart extends View {
         float density = getResources().getDisplayMetrics().density;
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        String[] labels = new String[count];
+        float textSize = xAxis.getTextSize() * density;
+        paint.setTextSize(textSize);
         float labelWidth = 0;
-        paint.setTextSize(xAxis.getTextSize() * density);
         for (int i = 0; i < count; i++) {
-            labels[i] = xAxis.getLabel(i);
-            labelWidth = Math.max(labelWidth, paint.measureText(labels[i]));
+            labelWidth = Math.max(labelWidth, paint.measureText(xAxis.getLabel(i)));
         }
-        float radius = Math.min(cx - labelWidth / 2, cy) - 2 * xAxis.getTextSize() * density;
-        float min = yAxis.getAxisMinimum();
-        float range = yAxis.getAxisMaximum() - min;
+        float radius = Math.min(cx - labelWidth / 2, cy) - 2 * textSize;
         float[] radii = new float[count];
 
         paint.setStyle(Paint.Style.STROKE);
@@ -119,13 +117,11 @@ public class RadarChart extends View {
             canvas.drawPath(polygon(cx, cy, radii), paint);
         }
 
+        float min = yAxis.getAxisMinimum();
         for (int s = 0; s < data.getDataSetCount(); s++) {
             IRadarDataSet set = data.getDataSetByIndex(s);
-            String[] values = new String[count];
             for (int i = 0; i < count; i++) {
-                float value = set.getEntryForIndex(i).getValue();
-                radii[i] = radius * (value - min) / range;
-                values[i] = String.valueOf(Math.round(value));
+                radii[i] = radius * (set.getEntryForIndex(i).getValue() - min) / (yAxis.getAxisMaximum() - min);
             }
             Path path = polygon(cx, cy, radii);
             if (set.isDrawFilledEnabled()) {
@@ -138,36 +134,16 @@ public class RadarChart extends View {
             paint.setColor(set.getColor());
             paint.setStrokeWidth(set.getLineWidth() * density);
             canvas.drawPath(path, paint);
-            if (data.isDrawValuesEnabled()) {
-                drawTexts(canvas, cx, cy, radii, values, data.getValueTextSize() * density, data.getValueTextColor(), 0, 0);
-            }
         }
 
         if (xAxis.isEnabled()) {
-            Arrays.fill(radii, radius + xAxis.getTextSize() * density);
-            drawTexts(canvas, cx, cy, radii, labels, xAxis.getTextSize() * density, xAxis.getTextColor(),
-                    xAxis.getXOffset() * density, xAxis.getYOffset() * density);
-        }
-        if (yAxis.isEnabled() && yAxis.isDrawLabelsEnabled()) {
-            // Each Y label stands on the top spoke, at its ring.
-            for (int ring = 0; ring <= yAxis.getLabelCount(); ring++) {
-                drawTexts(canvas, cx, cy, new float[]{radius * ring / yAxis.getLabelCount()},
-                        new String[]{String.valueOf(Math.round(min + range * ring / yAxis.getLabelCount()))},
-                        yAxis.getTextSize() * density, yAxis.getTextColor(),
-                        yAxis.getXOffset() * density, yAxis.getYOffset() * density);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(xAxis.getTextColor());
+            paint.setTextAlign(Paint.Align.CENTER);
+            for (int i = 0; i < count; i++) {
+                canvas.drawText(xAxis.getLabel(i), x(cx, radius + textSize, i, count) + xAxis.getXOffset() * density,
+                        y(cy, radius + textSize, i, count) + textSize / 3 + xAxis.getYOffset() * density, paint);
             }
-        }
-    }
-
-    private void drawTexts(Canvas canvas, float cx, float cy, float[] radii, String[] texts, float size,
-                           int color, float xOffset, float yOffset) {
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(color);
-        paint.setTextSize(size);
-        paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < radii.length; i++) {
-            canvas.drawText(texts[i], x(cx, radii[i], i, radii.length) + xOffset,
-                    y(cy, radii[i], i, radii.length) + size / 3 + yOffset, paint);
         }
     }
 

@@ -2,14 +2,13 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for MPAndroidChart's Y axis: on a radar chart, the scale from the centre out, with one
- * ring of the web for each label.
+ * ring of the web for each label. The chart writes no Y labels, so their settings are not used.
  */
 public class YAxis extends ComponentBase {
 
     private int labelCount = 6;
     private float axisMinimum = 0f;
     private float axisMaximum = 100f;
-    private boolean drawLabels = true;
 
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
@@ -24,7 +23,6 @@ public class YAxis extends ComponentBase {
     }
 
     public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
     }
 
     public int getLabelCount() {
@@ -37,9 +35,5 @@ public class YAxis extends ComponentBase {
 
     public float getAxisMaximum() {
         return axisMaximum;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return drawLabels;
     }
 }
