@@ -11,7 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.util.Log;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class HomeTest extends AppTest {
@@ -75,7 +76,7 @@ public class HomeTest extends AppTest {
         MainActivity home = home();
         assertEquals(context.getString(R.string.title_very_superior), text(home, R.id.txtresultiq));
         assertEquals(context.getString(R.string.very_super_iq_130), text(home, R.id.txt_des_resultiq));
-        assertEquals("[120.0, 130.0, 140.0, 100.0, 150.0]", java.util.Arrays.toString(chart(home)));
+        assertEquals("[120.0, 130.0, 140.0, 100.0, 150.0]", Arrays.toString(chart(home)));
         tap(home, R.id.tbDetail);
         assertTrue(MainActivity.klik.isPlaying());
     }
@@ -198,7 +199,7 @@ public class HomeTest extends AppTest {
             assertEquals(score, 0, stored(score));
         }
         assertEquals(context.getString(R.string.nodata), text(home, R.id.txtresultiq));
-        assertEquals("[0.0, 0.0, 0.0, 0.0, 0.0]", java.util.Arrays.toString(chart(home)));
+        assertEquals("[0.0, 0.0, 0.0, 0.0, 0.0]", Arrays.toString(chart(home)));
     }
 
     @Test
@@ -241,7 +242,7 @@ public class HomeTest extends AppTest {
     public void backTwoSecondsApartOnlyWarnsAndWithoutTheDialogBackLeaves() {
         MainActivity home = home();
         home.onBackPressed();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         home.onBackPressed();
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tbYes));
         assertFalse(home.isFinishing());

@@ -1,6 +1,9 @@
 package com.lanvalin.tesiq;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,10 +46,10 @@ public class StartApp {
 
         System.out.println("== " + activity.getTitle() + " (" + home.getSimpleName() + ")");
         print(activity.findViewById(android.R.id.content));
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog on top: " + org.robolectric.Shadows.shadowOf(dialog).getTitle()
-                    + " - " + org.robolectric.Shadows.shadowOf(dialog).getMessage());
+            System.out.println("Dialog on top: " + shadowOf(dialog).getTitle()
+                    + " - " + shadowOf(dialog).getMessage());
         }
 
         View root = activity.getWindow().getDecorView();
