@@ -25,6 +25,7 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.lanvalin.tesiq.config.SettingsAlien;
 import com.lanvalin.tesiq.ui.BlindActivity;
+import com.lanvalin.tesiq.ui.LogicTestActivity;
 import com.lanvalin.tesiq.ui.MainActivity;
 import com.lanvalin.tesiq.ui.MatsTestActivity;
 import com.lanvalin.tesiq.ui.ResultActivity;
@@ -177,16 +178,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void verbalAndLogicWaitForAMathScore() {
+    public void verbalWaitsForAMathScoreAndLogicForAVerbalScore() {
         MainActivity home = home();
         tap(home, R.id.tbVerbal);
         assertEquals(context.getString(R.string.atention), shadowOf(dialog()).getMessage().toString());
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         follow(home, MatsTestActivity.class);
+        storeScores(100, 0, 0, 0, 0);
+        home = home();
         tap(home, R.id.tbLogic);
         assertEquals(context.getString(R.string.atention3), shadowOf(dialog()).getMessage().toString());
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         follow(home, VerbalTestActivity.class);
+        storeScores(0, 100, 0, 0, 0);
+        home = home();
+        tap(home, R.id.tbLogic);
+        follow(home, LogicTestActivity.class);
     }
 
     @Test

@@ -229,8 +229,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 klik.start();
-                // This is also gated on the math score, not on the verbal one.
-                if (math >= 1) {
+                // The logic test opens only once a verbal score is stored.
+                if (verbal >= 1) {
                     Intent in = new Intent(MainActivity.this, LogicTestActivity.class);
                     startActivity(in);
                 } else {
