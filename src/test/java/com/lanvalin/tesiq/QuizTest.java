@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,7 +202,7 @@ public class QuizTest extends AppTest {
     }
 
     @Test
-    public void failedOnlineRequestShowsAToastAndNoQuestion() throws Exception {
+    public void failedOnlineRequestShowsAToastAndFallsBackToTheBundledSet() throws Exception {
         SettingsAlien.ON_OFF_DATA = "1";
         store("mathScore", 100);
         MainActivity home = home();
@@ -209,6 +210,8 @@ public class QuizTest extends AppTest {
         tap(home, R.id.tbVerbal);
         VerbalTestActivity verbal = follow(home, VerbalTestActivity.class);
         waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error"));
-        assertEquals(View.INVISIBLE, verbal.findViewById(R.id.btnNext2).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, verbal.findViewById(R.id.btnNext2).getVisibility());
+        assertTrue(key("Verbal.json").containsKey(text(verbal, R.id.txtSoal2) + "|" + text(verbal, R.id.rb_A2)));
     }
 }

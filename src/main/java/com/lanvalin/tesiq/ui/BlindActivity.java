@@ -186,13 +186,21 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
                             setupTimer();
                             setupSoal();
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Toast.makeText(BlindActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                            mListQuiz.clear();
+                            getdataOffline();
+                            setupTimer();
+                            setupSoal();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(BlindActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                getdataOffline();
+                setupTimer();
+                setupSoal();
             }
         });
 

@@ -166,14 +166,22 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
                     setupTimer();
                     setupSoal();
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    Toast.makeText(LogicTestActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                    mListQuiz.clear();
+                    getdataOffline();
+                    setupTimer();
+                    setupSoal();
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(LogicTestActivity.this,"Error"+ error.toString(),Toast.LENGTH_SHORT).show();
+                getdataOffline();
+                setupTimer();
+                setupSoal();
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -191,18 +191,26 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
                             }
                             // The timer and the first question start only after the response has
                             // been parsed and shuffled. If the request fails or the JSON cannot be
-                            // parsed, neither of them starts.
+                            // parsed, the bundled Math.json set is used instead.
                             Collections.shuffle(mListQuiz);
                             setupTimer();
                             setupSoal();
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Toast.makeText(MatsTestActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                            mListQuiz.clear();
+                            getdataOffline();
+                            setupTimer();
+                            setupSoal();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(MatsTestActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                getdataOffline();
+                setupTimer();
+                setupSoal();
             }
         });
 

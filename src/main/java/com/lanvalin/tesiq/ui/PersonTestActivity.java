@@ -152,8 +152,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        // On a failed request only a toast is shown. The timer never starts and no question is
-        // displayed.
+        // On a failed request a toast is shown and the bundled Personal.json set is used instead.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.PERSONAL,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -182,13 +181,21 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
                             setupTimer();
                             setupSoal();
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Toast.makeText(PersonTestActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                            mListQuiz.clear();
+                            getdataOffline();
+                            setupTimer();
+                            setupSoal();
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(PersonTestActivity.this, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                getdataOffline();
+                setupTimer();
+                setupSoal();
             }
         });
 

@@ -177,19 +177,27 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                     // Shuffling means each run presents the questions in a different order.
                     Collections.shuffle(mListQuiz);
                     // The timer and first question start only after the online list has been
-                    // filled. If the request fails or the JSON is malformed, neither starts and
-                    // the question screen stays empty.
+                    // filled. If the request fails or the JSON is malformed, the bundled
+                    // Verbal.json set is used instead.
                     setupTimer();
                     setupSoal();
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    Toast.makeText(VerbalTestActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                    mListQuiz.clear();
+                    getdataOffline();
+                    setupTimer();
+                    setupSoal();
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(VerbalTestActivity.this,"Error"+ error.toString(),Toast.LENGTH_SHORT).show();
+                getdataOffline();
+                setupTimer();
+                setupSoal();
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(this);
