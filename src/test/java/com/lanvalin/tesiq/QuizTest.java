@@ -146,14 +146,19 @@ public class QuizTest extends AppTest {
     }
 
     @Test
-    public void timeUpDisablesNext() {
+    public void timeUpDisablesNextAndOpensTheResult() throws Exception {
+        store("mathScore", 100);
         MainActivity home = home();
-        tap(home, R.id.tbMath);
-        MatsTestActivity math = follow(home, MatsTestActivity.class);
-        assertTrue(math.findViewById(R.id.btnNext2).isEnabled());
+        tap(home, R.id.tbVerbal);
+        VerbalTestActivity verbal = follow(home, VerbalTestActivity.class);
+        assertTrue(verbal.findViewById(R.id.btnNext2).isEnabled());
+        answerAll(verbal, "Verbal.json", 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(context.getString(R.string.finish), text(math, R.id.timer2));
-        assertFalse(math.findViewById(R.id.btnNext2).isEnabled());
+        assertEquals(context.getString(R.string.finish), text(verbal, R.id.timer2));
+        assertFalse(verbal.findViewById(R.id.btnNext2).isEnabled());
+        assertEquals(context.getString(R.string.result_test2), shadowOf(dialog()).getMessage().toString());
+        press(dialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(10, stored("verbalScore"));
     }
 
     @Test

@@ -62,6 +62,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
     private RadioButton rb_D;
     private RadioGroup rg_answer;
     TextView textViewTime;
+    CounterClass timer;
 
     MediaPlayer klik;
 
@@ -263,7 +264,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
     private void setupTimer() {
         textViewTime = findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time) + " " + "00:00:00");
-        CounterClass timer = new CounterClass(600000, 1000);
+        timer = new CounterClass(600000, 1000);
         timer.start();
         btnNext.setVisibility(View.VISIBLE);
     }
@@ -307,6 +308,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
                                 Utils.ShowInterstitialAds(BlindActivity.this, SettingsAlien.INTERVAL);
                             }
                         });
+                timer.cancel();
                 alert2.show();
             }
         }
@@ -324,6 +326,14 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
                 return "D";
             default:
                 return "";
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -353,6 +363,8 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
         public void onFinish() {
             textViewTime.setText(getResources().getString(R.string.finish));
             btnNext.setEnabled(false);
+            currentSoal = 20;
+            onClick(btnNext);
         }
 
         @Override

@@ -239,11 +239,12 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
     }
 
     TextView textViewTime;
+    CounterClass timer;
     private void setupTimer() {
         textViewTime = (TextView) findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time)+ " 00:00:00");
 
-        CounterClass timer = new CounterClass(600000, 1000);
+        timer = new CounterClass(600000, 1000);
         timer.start();
 
         btnNext.setVisibility(View.VISIBLE);
@@ -257,6 +258,8 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
         public void onFinish() {
             textViewTime.setText(getResources().getString(R.string.finish));
             btnNext.setEnabled(false);
+            currentSoal = 20;
+            onClick(btnNext);
         }
 
         @Override
@@ -308,6 +311,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
                                 Utils.ShowInterstitialAds(LogicTestActivity.this, SettingsAlien.INTERVAL);
                             }
                         });
+                timer.cancel();
                 alert2.show();
             }
         }
@@ -325,6 +329,14 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
                 return "D";
             default:
                 return "";
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -63,6 +63,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
     private RadioButton rb_D;
     private RadioGroup rg_answer;
     TextView textViewTime;
+    CounterClass timer;
 
     MediaPlayer klik;
 
@@ -277,9 +278,9 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
     private void setupTimer() {
         textViewTime = findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time) + " " + "00:00:00");
-        // 600000 ms is a 10 minute limit with one tick per 1000 ms. The timer is started but not
-        // kept in a field.
-        CounterClass timer = new CounterClass(600000, 1000);
+        // 600000 ms is a 10 minute limit with one tick per 1000 ms. The timer is kept in a field,
+        // so the result dialog and onDestroy can cancel it.
+        timer = new CounterClass(600000, 1000);
         timer.start();
         // btnNext is made visible only once a timer has started.
         btnNext.setVisibility(View.VISIBLE);
@@ -353,6 +354,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
                                 Utils.ShowInterstitialAds(MatsTestActivity.this, SettingsAlien.INTERVAL);
                             }
                         });
+                timer.cancel();
                 alert2.show();
             }
         }
@@ -371,6 +373,14 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
             default:
                 // Nothing is selected, so this value matches none of the letters A to D.
                 return "";
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -401,9 +411,11 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void onFinish() {
             textViewTime.setText(getResources().getString(R.string.finish));
-            // When time runs out, btnNext is disabled, so no further answer is scored and the
-            // result dialog cannot be reached through it.
+            // When time runs out, btnNext is disabled, so no further answer is scored. The answer
+            // on screen counts as the last one and the result dialog opens.
             btnNext.setEnabled(false);
+            currentSoal = 20;
+            onClick(btnNext);
         }
 
         @Override

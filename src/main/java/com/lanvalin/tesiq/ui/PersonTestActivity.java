@@ -43,7 +43,8 @@ import org.json.JSONObject;
 
 /**
  * One 40-question two-option quiz that adds 5 points per correct answer, so the score runs from 0
- * to 200. The score is saved only when the last question is answered.
+ * to 200. The score is saved only from the result dialog, after the last question or when time
+ * runs out.
  */
 public class PersonTestActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -57,6 +58,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
     private Person mQuiz;
     int mScore;
     TextView textViewTime;
+    CounterClass timer;
     private AlertDialog.Builder alert,alert2;
     MediaPlayer klik;
     @Override
@@ -260,7 +262,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         textViewTime = findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time) + " 00:00:00");
         // 600000 ms is a 10-minute limit, ticking every 1000 ms.
-        CounterClass timer = new CounterClass(600000, 1000);
+        timer = new CounterClass(600000, 1000);
 
         timer.start();
         btnNext.setVisibility(View.VISIBLE);
@@ -284,9 +286,11 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         @Override
         public void onFinish() {
             textViewTime.setText(getResources().getString(R.string.finish));
-            // Once time runs out, Next is disabled, so no more answers are scored and the result
-            // dialog is never reached.
+            // Once time runs out, Next is disabled, so no more answers are scored. The answer on
+            // screen is scored as the last one and the result dialog opens.
             btnNext.setEnabled(false);
+            currentSoal = 40;
+            onClick(btnNext);
         }
     }
 
@@ -341,6 +345,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
                                 Utils.ShowInterstitialAds(PersonTestActivity.this, SettingsAlien.INTERVAL);
                             }
                         });
+                timer.cancel();
                 alert2.show();
             }
         }
@@ -367,6 +372,14 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         }
         return answer;
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // Leaving through this dialog finishes without saving a score.

@@ -263,13 +263,14 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
     }
 
     TextView textViewTime;
+    CounterClass timer;
     private void setupTimer() {
         textViewTime = (TextView) findViewById(R.id.timer2);
         // This placeholder is shown only until the first tick replaces it with mm:ss.
         textViewTime.setText(getResources().getString(R.string.time)+ " 00:00:00");
 
         // This is 10 minutes in total, with a tick every second.
-        CounterClass timer = new CounterClass(600000, 1000);
+        timer = new CounterClass(600000, 1000);
         timer.start();
 
         btnNext.setVisibility(View.VISIBLE);
@@ -282,9 +283,11 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
         @Override
         public void onFinish() {
             textViewTime.setText(getResources().getString(R.string.finish));
-            // Once time runs out, Next is disabled, so no further answers are scored and the
-            // result dialog cannot be reached.
+            // Once time runs out, Next is disabled, so no further answers are scored. The answer
+            // on screen is scored as the last one and the result dialog opens.
             btnNext.setEnabled(false);
+            currentSoal = 20;
+            onClick(btnNext);
         }
 
         @Override
@@ -367,6 +370,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                                 Utils.ShowInterstitialAds(VerbalTestActivity.this, SettingsAlien.INTERVAL);
                             }
                         });
+                timer.cancel();
                 alert2.show();
             }
         }
@@ -388,6 +392,14 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                 return "D";
             default:
                 return "";
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
