@@ -332,6 +332,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        klik.release();
         if (timer != null) {
             timer.cancel();
         }

@@ -335,6 +335,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        klik.release();
         if (timer != null) {
             timer.cancel();
         }

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Static, so one click sound is shared by every instance of this activity in the process, and
-     * each button press replays it from the start.
+     * each button press replays it from the start. A new instance releases the previous player.
      */
     public static MediaPlayer klik;
     private RadarChart chart;
@@ -95,7 +95,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         checkUpdate();
         Review();
-        klik = new MediaPlayer();
+        if (klik != null) {
+            klik.release();
+        }
         klik = MediaPlayer.create(this, R.raw.tic_sound);
 
         txtdesresult = (TextView) findViewById(R.id.txt_des_resultiq);
@@ -737,6 +739,12 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(listener);
     }
 
     /**

@@ -379,6 +379,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        klik.release();
         if (timer != null) {
             timer.cancel();
         }

@@ -375,6 +375,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        klik.release();
         if (timer != null) {
             timer.cancel();
         }

@@ -398,6 +398,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        klik.release();
         if (timer != null) {
             timer.cancel();
         }

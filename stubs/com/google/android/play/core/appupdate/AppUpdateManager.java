@@ -42,6 +42,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     public Task<AppUpdateInfo> getAppUpdateInfo() {
         int availableVersionCode = updateAvailability == UpdateAvailability.UPDATE_NOT_AVAILABLE ? 0 : 1;
         return new Task<>(new AppUpdateInfo(context.getPackageName(), availableVersionCode,
