@@ -290,6 +290,10 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
         // clearCheck resets the selection from the previous question, so an untouched question
         // falls to the default branch of getAnswer.
         rg_answer.clearCheck();
+        rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_B.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_C.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_D.setBackgroundColor(getResources().getColor(R.color.white));
         mQuiz = mListQuiz.get(currentSoal);
         soalCounter.setText(getResources().getString(R.string.question) + " " + (currentSoal + 1) + "/20");
         soal.setText(mQuiz.getSoal());

@@ -301,6 +301,8 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
     private void setupSoal(){
         // Clears the previous choice so the next answer starts unselected.
         rg_answer.clearCheck();
+        rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_B.setBackgroundColor(getResources().getColor(R.color.white));
         mQuiz = mListQuiz.get(currentSoal);
         String txtSoalCounter = getResources().getString(R.string.question);
         soalCounter.setText(txtSoalCounter + " "+(currentSoal+1) + "/40");

@@ -311,6 +311,10 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
      */
     private void setupSoal() {
         rg_answer.clearCheck();
+        rb_A.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_B.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_C.setBackgroundColor(getResources().getColor(R.color.white));
+        rb_D.setBackgroundColor(getResources().getColor(R.color.white));
         mQuiz = mListQuiz.get(currentSoal);
         soalCounter.setText(getResources().getString(R.string.question) + " " + (currentSoal + 1) + "/20");
         soal.setText(mQuiz.getSoal());
