@@ -63,6 +63,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
     private RadioGroup rg_answer;
     TextView textViewTime;
     CounterClass timer;
+    StringRequest stringRequest;
 
     MediaPlayer klik;
 
@@ -160,7 +161,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.BLIND,
+        stringRequest = new StringRequest(Request.Method.GET, Utils.BLIND,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -339,6 +340,9 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
         klik.release();
         if (timer != null) {
             timer.cancel();
+        }
+        if (stringRequest != null) {
+            stringRequest.cancel();
         }
     }
 

@@ -149,7 +149,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.LOGIC, new Response.Listener<String>() {
+        stringRequest = new StringRequest(Request.Method.GET, Utils.LOGIC, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -240,6 +240,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
 
     TextView textViewTime;
     CounterClass timer;
+    StringRequest stringRequest;
     private void setupTimer() {
         textViewTime = (TextView) findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time)+ " 00:00:00");
@@ -342,6 +343,9 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
         klik.release();
         if (timer != null) {
             timer.cancel();
+        }
+        if (stringRequest != null) {
+            stringRequest.cancel();
         }
     }
 

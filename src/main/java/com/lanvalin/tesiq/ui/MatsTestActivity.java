@@ -64,6 +64,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
     private RadioGroup rg_answer;
     TextView textViewTime;
     CounterClass timer;
+    StringRequest stringRequest;
 
     MediaPlayer klik;
 
@@ -167,7 +168,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.MATH,
+        stringRequest = new StringRequest(Request.Method.GET, Utils.MATH,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -386,6 +387,9 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
         klik.release();
         if (timer != null) {
             timer.cancel();
+        }
+        if (stringRequest != null) {
+            stringRequest.cancel();
         }
     }
 

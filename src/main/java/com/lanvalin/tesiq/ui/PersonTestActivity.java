@@ -59,6 +59,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
     int mScore;
     TextView textViewTime;
     CounterClass timer;
+    StringRequest stringRequest;
     private AlertDialog.Builder alert,alert2;
     MediaPlayer klik;
     @Override
@@ -155,7 +156,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         // On a failed request a toast is shown and the bundled Personal.json set is used instead.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.PERSONAL,
+        stringRequest = new StringRequest(Request.Method.GET, Utils.PERSONAL,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -380,6 +381,9 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         klik.release();
         if (timer != null) {
             timer.cancel();
+        }
+        if (stringRequest != null) {
+            stringRequest.cancel();
         }
     }
 

@@ -161,7 +161,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Utils.VERBAL, new Response.Listener<String>() {
+        stringRequest = new StringRequest(Request.Method.GET, Utils.VERBAL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -264,6 +264,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
 
     TextView textViewTime;
     CounterClass timer;
+    StringRequest stringRequest;
     private void setupTimer() {
         textViewTime = (TextView) findViewById(R.id.timer2);
         // This placeholder is shown only until the first tick replaces it with mm:ss.
@@ -405,6 +406,9 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
         klik.release();
         if (timer != null) {
             timer.cancel();
+        }
+        if (stringRequest != null) {
+            stringRequest.cancel();
         }
     }
 
