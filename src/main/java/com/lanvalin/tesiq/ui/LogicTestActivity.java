@@ -242,7 +242,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
     CounterClass timer;
     StringRequest stringRequest;
     private void setupTimer() {
-        textViewTime = (TextView) findViewById(R.id.timer2);
+        textViewTime = findViewById(R.id.timer2);
         textViewTime.setText(getResources().getString(R.string.time)+ " 00:00:00");
 
         timer = new CounterClass(600000, 1000);

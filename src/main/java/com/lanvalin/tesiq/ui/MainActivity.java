@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         }
         klik = MediaPlayer.create(this, R.raw.tic_sound);
 
-        txtdesresult = (TextView) findViewById(R.id.txt_des_resultiq);
-        txtresul = (TextView) findViewById(R.id.txtresultiq);
+        txtdesresult = findViewById(R.id.txt_des_resultiq);
+        txtresul = findViewById(R.id.txtresultiq);
         // Integer division over math, verbal and logic only; personality and blind never count.
         // With the field defaults, (150 + 180 + 160) / 3 = 490 / 3 = 163, truncated from 163.33.
         // onResume runs right after onCreate and replaces these texts using the stored scores, so
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             txtdesresult.setText(getString(R.string.idiot_iq_20));
         }
 
-        chart = (RadarChart) findViewById(R.id.chart1);
+        chart = findViewById(R.id.chart1);
         tampilData();
 
         // When the remote status is "1", the redirect link opens and this activity finishes.

@@ -124,7 +124,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         btnNext = findViewById(R.id.btnNext2);
         btnNext.setOnClickListener(this);
 
-        RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAdsbanner = findViewById(R.id.layAds);
 
         // Load Ads
         if (SettingsAlien.SWITCH_BANNER_COLLAPSE.equals("1")) {

@@ -24,7 +24,7 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
 
     //toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -37,7 +37,7 @@ public class ResultActivity extends AppCompatActivity {
         });
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setTitle(getString(R.string.result_test_title));
-        RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAdsbanner = findViewById(R.id.layAds);
 
         // Load Ads
         if (SettingsAlien.SWITCH_BANNER_COLLAPSE.equals("1")) {

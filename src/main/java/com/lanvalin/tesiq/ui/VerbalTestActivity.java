@@ -266,7 +266,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
     CounterClass timer;
     StringRequest stringRequest;
     private void setupTimer() {
-        textViewTime = (TextView) findViewById(R.id.timer2);
+        textViewTime = findViewById(R.id.timer2);
         // This placeholder is shown only until the first tick replaces it with mm:ss.
         textViewTime.setText(getResources().getString(R.string.time)+ " 00:00:00");
 
