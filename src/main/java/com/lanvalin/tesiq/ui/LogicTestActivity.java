@@ -308,7 +308,7 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
                         .setNegativeButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SharedPreferences myScore = getSharedPreferences("logicScore", 0);
+                                SharedPreferences myScore = getSharedPreferences("logicScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = myScore.edit();
                                 editor.putInt("logicScore", mScore);
                                 editor.apply();

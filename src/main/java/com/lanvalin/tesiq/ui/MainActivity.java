@@ -301,31 +301,31 @@ public class MainActivity extends AppCompatActivity {
                                 // onResume would read the old value back on the next return to
                                 // this screen.
                                 math = 0;
-                                SharedPreferences myMath = getSharedPreferences("mathScore", 0);
+                                SharedPreferences myMath = getSharedPreferences("mathScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editorMath = myMath.edit();
                                 editorMath.putInt("mathScore", math);
                                 editorMath.apply();
 
                                 verbal = 0;
-                                SharedPreferences myVerbal = getSharedPreferences("verbalScore", 0);
+                                SharedPreferences myVerbal = getSharedPreferences("verbalScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editorverbal = myVerbal.edit();
                                 editorverbal.putInt("verbalScore", verbal);
                                 editorverbal.apply();
 
                                 logic = 0;
-                                SharedPreferences myLogic = getSharedPreferences("logicScore", 0);
+                                SharedPreferences myLogic = getSharedPreferences("logicScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editorlogic = myLogic.edit();
                                 editorlogic.putInt("logicScore", logic);
                                 editorlogic.apply();
 
                                 person = 0;
-                                SharedPreferences myPerson = getSharedPreferences("personScore", 0);
+                                SharedPreferences myPerson = getSharedPreferences("personScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editorperson = myPerson.edit();
                                 editorperson.putInt("personScore", person);
                                 editorperson.apply();
 
                                 blinds = 0;
-                                SharedPreferences myblind = getSharedPreferences("blindScore", 0);
+                                SharedPreferences myblind = getSharedPreferences("blindScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editorblind = myblind.edit();
                                 editorblind.putInt("blindScore", blinds);
                                 editorblind.apply();
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Writes back the value already held in blinds; the stored
                                     // score stays in step with the field.
-                                    SharedPreferences myScore = getSharedPreferences("blindScore", 0);
+                                    SharedPreferences myScore = getSharedPreferences("blindScore", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = myScore.edit();
                                     editor.putInt("blindScore", blinds);
                                     editor.apply();
@@ -589,19 +589,19 @@ public class MainActivity extends AppCompatActivity {
         // Each score lives in its own preferences file under a key with the same name as the file,
         // defaulting to 0 when nothing has been stored yet. The reset dialog writes the same name
         // pairs, so names must match in both places.
-        SharedPreferences myMath = getSharedPreferences("mathScore", 0);
+        SharedPreferences myMath = getSharedPreferences("mathScore", MODE_PRIVATE);
         math = myMath.getInt("mathScore", 0);
 
-        SharedPreferences myVerbal = getSharedPreferences("verbalScore", 0);
+        SharedPreferences myVerbal = getSharedPreferences("verbalScore", MODE_PRIVATE);
         verbal = myVerbal.getInt("verbalScore", 0);
 
-        SharedPreferences myLogic = getSharedPreferences("logicScore", 0);
+        SharedPreferences myLogic = getSharedPreferences("logicScore", MODE_PRIVATE);
         logic = myLogic.getInt("logicScore", 0);
 
-        SharedPreferences myPerson = getSharedPreferences("personScore", 0);
+        SharedPreferences myPerson = getSharedPreferences("personScore", MODE_PRIVATE);
         person = myPerson.getInt("personScore", 0);
 
-        SharedPreferences myblind = getSharedPreferences("blindScore", 0);
+        SharedPreferences myblind = getSharedPreferences("blindScore", MODE_PRIVATE);
         blinds = myblind.getInt("blindScore", 0);
 
         // Same average as in onCreate, now from stored values, e.g. (120 + 95 + 110) / 3 = 325 / 3

@@ -337,10 +337,9 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
                         .setCancelable(false)
                         .setPositiveButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // Mode 0 is MODE_PRIVATE. The file name and key are both
-                                // "personScore", and the value is overwritten on each completed
-                                // test.
-                                SharedPreferences myScore = getSharedPreferences("personScore", 0);
+                                // The file name and key are both "personScore", and the value
+                                // is overwritten on each completed test.
+                                SharedPreferences myScore = getSharedPreferences("personScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = myScore.edit();
                                 editor.putInt("personScore", mScore);
                                 editor.apply();

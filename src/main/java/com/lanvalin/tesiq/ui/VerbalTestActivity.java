@@ -353,7 +353,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                                 // The score is written under the file name and key "verbalScore",
                                 // in mode 0 (private). Readers of the score must use the same
                                 // names.
-                                SharedPreferences myScore = getSharedPreferences("verbalScore", 0);
+                                SharedPreferences myScore = getSharedPreferences("verbalScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = myScore.edit();
                                 editor.putInt("verbalScore", mScore);
                                 editor.apply();
@@ -363,7 +363,7 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                         }).setPositiveButton(getResources().getString(R.string.spatial_test), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SharedPreferences myScore = getSharedPreferences("verbalScore", 0);
+                                SharedPreferences myScore = getSharedPreferences("verbalScore", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = myScore.edit();
                                 editor.putInt("verbalScore", mScore);
                                 editor.apply();
