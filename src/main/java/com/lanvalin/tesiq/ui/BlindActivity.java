@@ -83,7 +83,6 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
 
         soal = findViewById(R.id.txtSoal2);
         soalCounter = findViewById(R.id.txtSoalCount2);
-        soalCounter.getResources().getString(R.string.question);
         txtScore = findViewById(R.id.txtScore2);
         txtScore.setText(getResources().getString(R.string.score) + mScore);
 
@@ -378,10 +377,9 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long millis = millisUntilFinished;
             String hms = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
-                    TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
             System.out.println(hms);
             textViewTime.setText(getResources().getString(R.string.time) + " " + hms);

@@ -72,7 +72,6 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
         mListQuiz = new ArrayList<>();
         soal = findViewById(R.id.txtSoal2);
         soalCounter = findViewById(R.id.txtSoalCount2);
-        soalCounter.getResources().getString(R.string.question);
         txtScore = findViewById(R.id.txtScore2);
         txtScore.setText(getResources().getString(R.string.score) + mScore);
         rb_A = findViewById(R.id.rb_A2);

@@ -84,7 +84,6 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
 
         soal = findViewById(R.id.txtSoal2);
         soalCounter = findViewById(R.id.txtSoalCount2);
-        soalCounter.getResources().getString(R.string.question);
         txtScore = findViewById(R.id.txtScore2);
         txtScore.setText(getResources().getString(R.string.score) + mScore);
 
@@ -429,11 +428,10 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long millis = millisUntilFinished;
             // remaining time as mm:ss within the current hour
             String hms = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
-                    TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
             System.out.println(hms);
             textViewTime.setText(getResources().getString(R.string.time) + " " + hms);

@@ -72,7 +72,6 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         mListQuiz = new ArrayList<>();
         soal = findViewById(R.id.txtSoal2);
         soalCounter = findViewById(R.id.txtSoalCount2);
-        String s = soalCounter.getResources().getString(R.string.question);
         txtScore = findViewById(R.id.txtScore2);
         txtScore.setText(getResources().getString(R.string.score)+ mScore);
         rb_A = findViewById(R.id.rb_A2);
@@ -275,12 +274,11 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         }
         @Override
         public void onTick(long millisUntilFinished) {
-            long millis = millisUntilFinished;
             // Shows minutes within the hour and seconds within the minute. For example, 125000 ms
             // shows "02:05". The first tick replaces the longer "00:00:00" placeholder.
             String hms = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
-                    TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
             System.out.println(hms);
             textViewTime.setText(getResources().getString(R.string.time) + " " + hms);
         }

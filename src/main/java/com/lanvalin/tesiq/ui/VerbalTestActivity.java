@@ -74,7 +74,6 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
         mListQuiz = new ArrayList<>();
         soal = findViewById(R.id.txtSoal2);
         soalCounter = findViewById(R.id.txtSoalCount2);
-        soalCounter.getResources().getString(R.string.question);
         txtScore = findViewById(R.id.txtScore2);
         txtScore.setText(getResources().getString(R.string.score) + mScore);
         rb_A = findViewById(R.id.rb_A2);
