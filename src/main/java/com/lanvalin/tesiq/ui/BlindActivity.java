@@ -170,7 +170,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonData = jsonArray.getJSONObject(i);
-                                Quiz developers = new Quiz(
+                                Quiz quiz = new Quiz(
                                         jsonData.getInt("id"),
                                         jsonData.getString("question"),
                                         jsonData.getString("option_a"),
@@ -180,7 +180,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
                                         jsonData.getString("answer")
                                 );
 
-                                mListQuiz.add(developers);
+                                mListQuiz.add(quiz);
 
                             }
                             Collections.shuffle(mListQuiz);
@@ -243,7 +243,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonData = jsonArray.getJSONObject(i);
-                Quiz developers = new Quiz(
+                Quiz quiz = new Quiz(
                         jsonData.getInt("id"),
                         jsonData.getString("question"),
                         jsonData.getString("option_a"),
@@ -252,7 +252,7 @@ public class BlindActivity extends AppCompatActivity implements View.OnClickList
                         jsonData.getString("option_d"),
                         jsonData.getString("answer")
                 );
-                mListQuiz.add(developers);
+                mListQuiz.add(quiz);
 
             }
             Collections.shuffle(mListQuiz);

@@ -156,10 +156,10 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i<jsonArray.length(); i++){
                         JSONObject jsonData = jsonArray.getJSONObject(i);
-                        Quiz developers = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
+                        Quiz quiz = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
                                 jsonData.getString("option_a"),jsonData.getString("option_b"),jsonData.getString("option_c"),
                                 jsonData.getString("option_d"),jsonData.getString("answer"));
-                        mListQuiz.add(developers);
+                        mListQuiz.add(quiz);
                     }
                     Collections.shuffle(mListQuiz);
                     setupTimer();
@@ -225,10 +225,10 @@ public class LogicTestActivity extends AppCompatActivity implements View.OnClick
             for (int i = 0; i<jsonArray.length(); i++){
                 JSONObject jsonData = jsonArray.getJSONObject(i);
 
-                Quiz developers = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
+                Quiz quiz = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
                         jsonData.getString("option_a"),jsonData.getString("option_b"),jsonData.getString("option_c"),
                         jsonData.getString("option_d"),jsonData.getString("answer"));
-                mListQuiz.add(developers);
+                mListQuiz.add(quiz);
             }
             Collections.shuffle(mListQuiz);
 

@@ -177,7 +177,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonData = jsonArray.getJSONObject(i);
-                                Quiz developers = new Quiz(
+                                Quiz quiz = new Quiz(
                                         jsonData.getInt("id"),
                                         jsonData.getString("question"),
                                         jsonData.getString("option_a"),
@@ -187,7 +187,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
                                         jsonData.getString("answer")
                                 );
 
-                                mListQuiz.add(developers);
+                                mListQuiz.add(quiz);
 
                             }
                             // The timer and the first question start only after the response has
@@ -257,7 +257,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonData = jsonArray.getJSONObject(i);
-                Quiz developers = new Quiz(
+                Quiz quiz = new Quiz(
                         jsonData.getInt("id"),
                         jsonData.getString("question"),
                         jsonData.getString("option_a"),
@@ -266,7 +266,7 @@ public class MatsTestActivity extends AppCompatActivity implements View.OnClickL
                         jsonData.getString("option_d"),
                         jsonData.getString("answer")
                 );
-                mListQuiz.add(developers);
+                mListQuiz.add(quiz);
 
             }
             Collections.shuffle(mListQuiz);

@@ -168,14 +168,14 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
 
                                 //getting question object from json array
                                 JSONObject jsonData= array.getJSONObject(i);
-                                Person developers = new Person(
+                                Person person = new Person(
                                         jsonData.getInt("id"),
                                         jsonData.getString("question"),
                                         jsonData.getString("option_a"),
                                         jsonData.getString("option_b"),
                                         jsonData.getString("answer")
                                 );
-                                mListQuiz.add(developers);
+                                mListQuiz.add(person);
                             }
 
                             // The question order is randomised on every run.
@@ -240,7 +240,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
 
                 //getting question object from json array
                 JSONObject jsonData= array.getJSONObject(i);
-                Person developers = new Person(
+                Person person = new Person(
                         jsonData.getInt("id"),
                         jsonData.getString("question"),
                         jsonData.getString("option_a"),
@@ -248,7 +248,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
                         jsonData.getString("answer")
                 );
 
-                mListQuiz.add(developers);
+                mListQuiz.add(person);
             }
             // After a parse error the toast is shown, but onCreate still goes on to start the
             // timer and show the first question with whatever was parsed.

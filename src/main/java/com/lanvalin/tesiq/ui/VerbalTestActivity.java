@@ -168,10 +168,10 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i<jsonArray.length(); i++){
                         JSONObject jsonData = jsonArray.getJSONObject(i);
-                        Quiz developers = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
+                        Quiz quiz = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
                                 jsonData.getString("option_a"),jsonData.getString("option_b"),jsonData.getString("option_c"),
                                 jsonData.getString("option_d"),jsonData.getString("answer"));
-                        mListQuiz.add(developers);
+                        mListQuiz.add(quiz);
                     }
                     // Shuffling means each run presents the questions in a different order.
                     Collections.shuffle(mListQuiz);
@@ -247,10 +247,10 @@ public class VerbalTestActivity extends AppCompatActivity implements View.OnClic
             for (int i = 0; i<jsonArray.length(); i++){
                 JSONObject jsonData = jsonArray.getJSONObject(i);
 
-                Quiz developers = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
+                Quiz quiz = new Quiz(jsonData.getInt("id"),jsonData.getString("question"),
                         jsonData.getString("option_a"),jsonData.getString("option_b"),jsonData.getString("option_c"),
                         jsonData.getString("option_d"),jsonData.getString("answer"));
-                mListQuiz.add(developers);
+                mListQuiz.add(quiz);
             }
             Collections.shuffle(mListQuiz);
 
