@@ -37,7 +37,7 @@ public class Utils {
      * These run once, when the class is first loaded, before CheckMrKim is ever called. They take
      * the same literals that CheckMrKim assigns directly. Only the else branch below reads them.
      */
-    public static String Split01 = QWERTY.ONE("https://data.example/uploads/demo/tesiq/Ads.json");
+    public static String SplitData = QWERTY.ONE("https://data.example/uploads/demo/tesiq/Ads.json");
     public static String SplitBlind = QWERTY.ONE("https://data.example/uploads/demo/tesiq/Blind.json");
     public static String SplitVerbal = QWERTY.ONE("https://data.example/uploads/demo/tesiq/Verbal.json");
     public static String SplitMath = QWERTY.ONE("https://data.example/uploads/demo/tesiq/Math.json");
@@ -47,7 +47,7 @@ public class Utils {
      * Uses TWO instead of ONE on the Ads.json literal, and its result is the source for APPID
      * rather than DATA.
      */
-    public static String Splite02 = QWERTY.TWO("https://data.example/uploads/demo/tesiq/Ads.json");
+    public static String SplitAppId = QWERTY.TWO("https://data.example/uploads/demo/tesiq/Ads.json");
 
     /**
      * Passes the OneSignal key from SettingsAlien unchanged, so that key must be set before this
@@ -77,9 +77,9 @@ public class Utils {
             MATH = "https://data.example/uploads/demo/tesiq/Math.json";
         }else {
             // Each field takes its value from the Split field built from the same literal, except
-            // APPID, which comes from Splite02.
-            DATA = QWERTY.ZXC(Split01);
-            APPID = QWERTY.ZXC(Splite02);
+            // APPID, which comes from SplitAppId.
+            DATA = QWERTY.ZXC(SplitData);
+            APPID = QWERTY.ZXC(SplitAppId);
             BLIND = QWERTY.ZXC(SplitBlind);
             VERBAL = QWERTY.ZXC(SplitVerbal);
             PERSONAL = QWERTY.ZXC(SplitPerson);
