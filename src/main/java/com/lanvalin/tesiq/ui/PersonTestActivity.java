@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -156,7 +157,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
         progressDialog.show();
         // On a failed request a toast is shown and the bundled Personal.json set is used instead.
         stringRequest = new StringRequest(Request.Method.GET, Utils.PERSONAL,
-                new com.android.volley.Response.Listener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
@@ -190,7 +191,7 @@ public class PersonTestActivity extends AppCompatActivity implements View.OnClic
                             setupSoal();
                         }
                     }
-                }, new com.android.volley.Response.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
